@@ -1,0 +1,105 @@
+package com.talviren.ttzc.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.talviren.ttzc.R;
+import com.talviren.ttzc.adapter.FouLongAdapter;
+import com.talviren.ttzc.bean.ResponeFouLong;
+import com.talviren.ttzc.network.ApiClient;
+import com.talviren.ttzc.network.BaseObserver;
+import com.talviren.ttzc.network.DialogFactory;
+import com.talviren.ttzc.network.NetworkHelper;
+
+import java.util.List;
+
+/**
+ * Fourth main tab: a two-column grid of products loaded from getFouLong.
+ */
+public class FouLongFragment extends Fragment {
+    private View rootView;
+
+    private RecyclerView recyclerView;
+    private List<ResponeFouLong.DataBean.ResultBean> data;
+    private FouLongAdapter adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The view and the request are created only once per fragment instance. Later calls return
+        // the cached rootView, so switching back to this tab does not reload the data.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_gongyifourth, container, false);
+            recyclerView = rootView.findViewById(R.id.recy_foulong);
+
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            // adapter is still null at this point, so the grid stays empty until a successful
+            // response installs a new adapter.
+            recyclerView.setAdapter(adapter);
+
+            loadData();
+        }
+        // 缓存的rootView需要判断是否已经被加过parent，
+        // 如果有parent需要从parent删除，
+        // 要不然会发生这个rootview已经有parent的错误。
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    Runnable placeholder = new Runnable() {
+        @Override
+        public void run() {
+            return;
+        }
+    };
+
+    public void loadData() {
+        NetworkHelper.subscribe(ApiClient.getService().getFouLong(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
+            @Override
+            protected void onSuccess(Object t) {
+                // The cast assumes getFouLong emits a ResponeFouLong; any other type throws
+                // ClassCastException.
+                handleResponse((ResponeFouLong) t);
+            }
+
+            protected void handleResponse(ResponeFouLong mResponeFouLong) {
+                // A null response shows the "网络异常" toast and leaves the grid as it is.
+                if (mResponeFouLong != null) {
+                    data = mResponeFouLong.getData().getResult();
+
+                    adapter = new FouLongAdapter(FouLongFragment.this.getActivity(), data);
+                    recyclerView.setAdapter(adapter);
+                } else {
+                    Toast.makeText(FouLongFragment.this.getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Toast.makeText(FouLongFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                super.onError(e);
+            }
+        });
+    }
+}
