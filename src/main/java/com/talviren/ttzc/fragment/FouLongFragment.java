@@ -75,9 +75,9 @@ public class FouLongFragment extends Fragment {
     };
 
     public void loadData() {
-        NetworkHelper.subscribe(ApiClient.getService().getFouLong(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
+        NetworkHelper.subscribe(ApiClient.getInstance().getFouLong(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
             @Override
-            protected void onSuccess(Object t) {
+            protected void onResult(Object t) {
                 // The cast assumes getFouLong emits a ResponeFouLong; any other type throws
                 // ClassCastException.
                 handleResponse((ResponeFouLong) t);
@@ -96,9 +96,9 @@ public class FouLongFragment extends Fragment {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 Toast.makeText(FouLongFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
-                super.onError(e);
+                super.onFailure(e);
             }
         });
     }

@@ -75,9 +75,9 @@ public class HangQingFragment extends Fragment {
     };
 
     public void loadHangQing() {
-        NetworkHelper.subscribe(ApiClient.getService().getHangQing(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
+        NetworkHelper.subscribe(ApiClient.getInstance().getHangQing(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
             @Override
-            protected void onSuccess(Object t) {
+            protected void onResult(Object t) {
                 // The cast assumes getHangQing emits a ResponeHangQing; any other type throws
                 // ClassCastException.
                 handleResponse((ResponeHangQing) t);
@@ -95,9 +95,9 @@ public class HangQingFragment extends Fragment {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 Toast.makeText(HangQingFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
-                super.onError(e);
+                super.onFailure(e);
             }
         });
     }

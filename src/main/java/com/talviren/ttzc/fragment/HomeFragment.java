@@ -200,9 +200,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     public void loadHotData() {
-        NetworkHelper.subscribe(ApiClient.getService().getHot(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
+        NetworkHelper.subscribe(ApiClient.getInstance().getHot(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
             @Override
-            protected void onSuccess(Object t) {
+            protected void onResult(Object t) {
                 // The cast assumes getHot emits a ResponeHot.
                 handleResponse((ResponeHot) t);
             }
@@ -220,9 +220,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 Toast.makeText(HomeFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
-                super.onError(e);
+                super.onFailure(e);
             }
         });
     }

@@ -1,0 +1,4 @@
+package com.talviren.ttzc.bean;
+
+public class ResponeHangQing extends BaseRespone {
+}
