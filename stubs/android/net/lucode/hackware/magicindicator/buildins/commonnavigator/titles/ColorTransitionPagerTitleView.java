@@ -1,0 +1,38 @@
+// Stand-in for net.lucode.hackware.magicindicator's ColorTransitionPagerTitleView, which no registry
+// here serves: written from the app's calls alone. A title in the selected colour while its page is
+// selected and in the normal colour otherwise.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
+    private int normalColor;
+    private int selectedColor;
+
+    public ColorTransitionPagerTitleView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setNormalColor(int normalColor) {
+        this.normalColor = normalColor;
+    }
+
+    public void setSelectedColor(int selectedColor) {
+        this.selectedColor = selectedColor;
+    }
+
+    @Override
+    public void onSelected() {
+        setTextColor(selectedColor);
+    }
+
+    @Override
+    public void onDeselected() {
+        setTextColor(normalColor);
+    }
+}
