@@ -44,17 +44,27 @@ public class MainActivityTest extends ShopTest {
     }
 
     @Test
-    public void backTwiceMovesTaskToBack() throws Exception {
+    public void backTwiceWithinTwoSecondsMovesTaskToBack() throws Exception {
         MainActivity activity = launch();
+        String hint = "再按一次后退键退出" + activity.getString(R.string.app_name);
         ShadowToast.reset();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次后退键退出" + activity.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
+        pressBack(activity);
+        assertEquals(hint, ShadowToast.getTextOfLatestToast());
         assertFalse(shadowOf(activity).isTaskMovedToBack());
-        assertFalse(activity.isFinishing());
 
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(activity);
         assertTrue(shadowOf(activity).isTaskMovedToBack());
         assertFalse(activity.isFinishing());
+
+        // The app reads the wall clock, so the wait is real: after 2000 ms the next press warns again.
+        Thread.sleep(2100);
+        ShadowToast.reset();
+        pressBack(activity);
+        assertEquals(hint, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pressBack(MainActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private static Fragment shownTab(MainActivity activity) {
