@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.talviren.ttzc.activity.MainActivity;
@@ -59,20 +58,12 @@ public class ProductListsTest extends ShopTest {
 
     @Test
     public void hangQingTabShowsThreeColumns() throws Exception {
-        MainActivity main = launch();
-        tap(main.findViewById(R.id.rb_03));
-        RecyclerView grid = main.findViewById(R.id.recy_hangqing);
-        assertEquals("翡翠手镯 ￥404.00, 和田玉牌 ￥426.00, 南红吊坠 ￥448.00", shown(grid));
-        assertEquals(3, columns(grid));
+        checkTab(R.id.rb_03, R.id.recy_hangqing, "翡翠手镯 ￥404.00, 和田玉牌 ￥426.00, 南红吊坠 ￥448.00", 3);
     }
 
     @Test
     public void fouLongTabShowsTwoColumns() throws Exception {
-        MainActivity main = launch();
-        tap(main.findViewById(R.id.rb_04));
-        RecyclerView grid = main.findViewById(R.id.recy_foulong);
-        assertEquals("佛珠手串 ￥506.00, 佛像摆件 ￥528.00, 莲花香插 ￥550.00", shown(grid));
-        assertEquals(2, columns(grid));
+        checkTab(R.id.rb_04, R.id.recy_foulong, "佛珠手串 ￥506.00, 佛像摆件 ￥528.00, 莲花香插 ￥550.00", 2);
     }
 
     @Test
@@ -103,6 +94,14 @@ public class ProductListsTest extends ShopTest {
         Dialog ds01Dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> "你的网络，开小差了!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ds01Dialog.isShowing());
+    }
+
+    private static void checkTab(int tab, int grid, String expected, int columns) throws Exception {
+        MainActivity main = launch();
+        tap(main.findViewById(tab));
+        RecyclerView list = main.findViewById(grid);
+        assertEquals(expected, shown(list));
+        assertEquals(columns, columns(list));
     }
 
     private static int columns(RecyclerView list) {
