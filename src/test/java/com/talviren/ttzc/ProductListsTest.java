@@ -4,20 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.talviren.ttzc.activity.MainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProductListsTest extends ShopTest {
+    /** Requests wait here until the test lets them run. */
+    private final TestScheduler network = new TestScheduler();
+
+    @After
+    public void releaseNetwork() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void homeShowsHotProducts() throws Exception {
         RecyclerView grid = launch().findViewById(R.id.recy_chayi);
@@ -54,6 +72,37 @@ public class ProductListsTest extends ShopTest {
         assertEquals(1, columns(main.findViewById(R.id.recy_hejin)));
         assertEquals(2, columns(main.findViewById(R.id.recy_huanli)));
         assertEquals(1, columns(main.findViewById(R.id.recy_mina)));
+    }
+
+    @Test
+    public void tabListsArriveWhileTheirTabIsAway() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        MainActivity main = launch();
+        tap(main.findViewById(R.id.rb_03));
+        tap(main.findViewById(R.id.rb_04));
+        tap(main.findViewById(R.id.rb_02));
+        network.triggerActions();
+        tap(main.findViewById(R.id.rb_01));
+        assertEquals("根雕茶台 ￥200.00, 玉石吊坠 ￥222.00, 铜制香炉 ￥244.00", shown(main.findViewById(R.id.recy_chayi)));
+        tap(main.findViewById(R.id.rb_03));
+        assertEquals("翡翠手镯 ￥404.00, 和田玉牌 ￥426.00, 南红吊坠 ￥448.00", shown(main.findViewById(R.id.recy_hangqing)));
+        tap(main.findViewById(R.id.rb_04));
+        assertEquals("佛珠手串 ￥506.00, 佛像摆件 ￥528.00, 莲花香插 ￥550.00", shown(main.findViewById(R.id.recy_foulong)));
+    }
+
+    @Test
+    public void artPagesFailingAfterRecreateDoNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        ActivityController<MainActivity> main = launcher();
+        network.triggerActions();
+        tap(main.get().findViewById(R.id.rb_02));
+        server.stop(0);
+        main.recreate();
+        network.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

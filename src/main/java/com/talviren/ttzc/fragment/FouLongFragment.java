@@ -88,16 +88,16 @@ public class FouLongFragment extends Fragment {
                 if (mResponeFouLong != null) {
                     data = mResponeFouLong.getData().getResult();
 
-                    adapter = new FouLongAdapter(FouLongFragment.this.getActivity(), data);
+                    adapter = new FouLongAdapter(rootView.getContext(), data);
                     recyclerView.setAdapter(adapter);
                 } else {
-                    Toast.makeText(FouLongFragment.this.getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(rootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(FouLongFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(rootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });

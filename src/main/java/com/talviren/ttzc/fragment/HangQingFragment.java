@@ -87,16 +87,16 @@ public class HangQingFragment extends Fragment {
                 // A null response shows the "网络异常" toast and leaves the grid as it is.
                 if (mResponeHangQing != null) {
                     data = mResponeHangQing.getData().getResult();
-                    adapter = new HangQingAdapter(HangQingFragment.this.getActivity(), data);
+                    adapter = new HangQingAdapter(rootView.getContext(), data);
                     recyclerView.setAdapter(adapter);
                 } else {
-                    Toast.makeText(HangQingFragment.this.getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(rootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(HangQingFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(rootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });

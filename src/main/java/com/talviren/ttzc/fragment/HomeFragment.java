@@ -212,16 +212,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (mResponeDs01 != null) {
                     hotData = mResponeDs01.getData().getResult();
 
-                    hotAdapter = new HotAdapter(HomeFragment.this.getActivity(), hotData);
+                    hotAdapter = new HotAdapter(rootView.getContext(), hotData);
                     recyclerView.setAdapter(hotAdapter);
                 } else {
-                    Toast.makeText(HomeFragment.this.getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(rootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(HomeFragment.this.getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(rootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });

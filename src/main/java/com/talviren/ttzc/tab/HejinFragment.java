@@ -64,18 +64,18 @@ public class HejinFragment extends Fragment {
                     ResponeHeJin.DataBean dataBean = data.getData();
                     hejinResults = dataBean.getResult();
                     // A new adapter replaces the old one on each successful response.
-                    hejinAdapter = new HeJinAdapter(getActivity(), hejinResults);
+                    hejinAdapter = new HeJinAdapter(hejinRootView.getContext(), hejinResults);
                     hejinRecycler.setAdapter(hejinAdapter);
                 } else {
                     // A null body gets this message. Failures reported through onFailure get a
                     // different one.
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hejinRootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(hejinRootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });

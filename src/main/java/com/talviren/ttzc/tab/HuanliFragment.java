@@ -66,18 +66,18 @@ public class HuanliFragment extends Fragment {
                     huanliResults = dataBean.getResult();
                     // Each successful response builds a fresh adapter instead of updating the
                     // previous one.
-                    huanliAdapter = new HuanLiAdapter(getActivity(), huanliResults);
+                    huanliAdapter = new HuanLiAdapter(huanliRootView.getContext(), huanliResults);
                     huanliRecycler.setAdapter(huanliAdapter);
                 } else {
                     // A null body shows this message. Errors reaching onFailure show a different
                     // one.
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(huanliRootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(huanliRootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });

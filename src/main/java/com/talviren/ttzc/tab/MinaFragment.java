@@ -63,17 +63,17 @@ public class MinaFragment extends Fragment {
                     ResponeMiNa.DataBean dataBean = data.getData();
                     minaResults = dataBean.getResult();
                     // A new adapter replaces the previous one on every successful response.
-                    minaAdapter = new MiNaAdapter(getActivity(), minaResults);
+                    minaAdapter = new MiNaAdapter(minaRootView.getContext(), minaResults);
                     minaRecycler.setAdapter(minaAdapter);
                 } else {
                     // A null body gets this message. Failures passed to onFailure get another.
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(minaRootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(minaRootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });

@@ -67,18 +67,18 @@ public class MushuFragment extends Fragment {
                     mushuResults = dataBean.getResult();
                     // Each successful response builds a fresh adapter rather than updating the old
                     // one.
-                    mushuAdapter = new MuShuAdapter(getActivity(), mushuResults);
+                    mushuAdapter = new MuShuAdapter(mushuRootView.getContext(), mushuResults);
                     mushuRecycler.setAdapter(mushuAdapter);
                 } else {
                     // A null body shows this message. Errors routed to onFailure show a different
                     // one.
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mushuRootView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mushuRootView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onFailure(e);
             }
         });
