@@ -49,9 +49,9 @@ public class XiangQingActivity extends BaseActivity {
         int price = Integer.parseInt(pic);
 
         ImageUtils.with(this).load(img).into(productImage);
-        tvProductCode.setText(String.valueOf("产品编号:" + code));
+        tvProductCode.setText("产品编号:" + code);
         tvProductName.setText(name);
         // The price is shown in whole units with a fixed ".00", so pic "25" is shown as "￥25.00".
-        tvProductPrice.setText(String.valueOf("￥" + price + ".00"));
+        tvProductPrice.setText("￥" + price + ".00");
     }
 }

@@ -93,10 +93,10 @@ public class MuShuAdapter extends RecyclerView.Adapter{
         LinearLayout itemLayout;
         public MuShuViewHolder(View view) {
             super(view);
-            image=(ImageView)view.findViewById(R.id.tv_tupian);
-            name=(TextView)view.findViewById(R.id.tv_name);
-            price=(TextView)view.findViewById(R.id.tv_money);
-            itemLayout=(LinearLayout)view.findViewById(R.id.lin_items);
+            image=view.findViewById(R.id.tv_tupian);
+            name=view.findViewById(R.id.tv_name);
+            price=view.findViewById(R.id.tv_money);
+            itemLayout=view.findViewById(R.id.lin_items);
         }
         @Override
         public void onClick(View v) {

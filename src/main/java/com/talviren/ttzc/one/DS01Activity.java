@@ -38,7 +38,7 @@ public class DS01Activity extends BaseActivity {
     }
 
     public void initRecycler() {
-        recycler = (RecyclerView) findViewById(R.id.recy_ds01);
+        recycler = findViewById(R.id.recy_ds01);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recycler.setLayoutManager(gridLayoutManager);
         recycler.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class DS02Activity extends BaseActivity {
     }
 
     public void initRecycler() {
-        recycler = (RecyclerView) findViewById(R.id.recy_ds02);
+        recycler = findViewById(R.id.recy_ds02);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recycler.setLayoutManager(gridLayoutManager);
         recycler.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class HejinFragment extends Fragment {
         // view with whatever adapter it already holds.
         if (hejinRootView == null) {
             hejinRootView = inflater.inflate(R.layout.fragment_hejin, container, false);
-            hejinRecycler = (RecyclerView) hejinRootView.findViewById(R.id.recy_hejin);
+            hejinRecycler = hejinRootView.findViewById(R.id.recy_hejin);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             hejinRecycler.setLayoutManager(layoutManager);
             loadData();

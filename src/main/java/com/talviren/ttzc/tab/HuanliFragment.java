@@ -38,7 +38,7 @@ public class HuanliFragment extends Fragment {
         // same view and its current adapter.
         if (huanliRootView == null) {
             huanliRootView = inflater.inflate(R.layout.fragment_huanli, container, false);
-            huanliRecycler = (RecyclerView) huanliRootView.findViewById(R.id.recy_huanli);
+            huanliRecycler = huanliRootView.findViewById(R.id.recy_huanli);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             huanliRecycler.setLayoutManager(gridLayoutManager);
             huanliRecycler.setAdapter(huanliAdapter);

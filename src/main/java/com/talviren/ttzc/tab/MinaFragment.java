@@ -38,7 +38,7 @@ public class MinaFragment extends Fragment {
         // view unchanged.
         if (minaRootView == null) {
             minaRootView = inflater.inflate(R.layout.fragment_mina, container, false);
-            minaRecycler = (RecyclerView) minaRootView.findViewById(R.id.recy_mina);
+            minaRecycler = minaRootView.findViewById(R.id.recy_mina);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             minaRecycler.setLayoutManager(layoutManager);
             loadData();

@@ -38,7 +38,7 @@ public class MushuFragment extends Fragment {
         // along with whatever adapter it already has.
         if (mushuRootView == null) {
             mushuRootView = inflater.inflate(R.layout.fragment_mushu, container, false);
-            mushuRecycler = (RecyclerView) mushuRootView.findViewById(R.id.recy_mushu);
+            mushuRecycler = mushuRootView.findViewById(R.id.recy_mushu);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             mushuRecycler.setLayoutManager(gridLayoutManager);
             mushuRecycler.setAdapter(mushuAdapter);
