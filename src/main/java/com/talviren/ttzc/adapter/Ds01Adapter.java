@@ -46,11 +46,11 @@ public class Ds01Adapter extends RecyclerView.Adapter<Ds01Adapter.Ds01ViewHolder
         // whatever sits at this position then.
         final ResponeDs01.DataBean.ResultBean item = items.get(position);
 
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
         // The price is shown in whole units with a fixed ".00" suffix. For example, price 128
         // gives "￥128.00".
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,10 +48,10 @@ public class Ds02Adapter extends RecyclerView.Adapter<Ds02Adapter.Ds02ViewHolder
     public void onBindViewHolder(Ds02ViewHolder holder, final int position) {
         final ResponeDs02.DataBean.ResultBean item = items.get(position);
 
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
         // The price is a whole number shown with ".00" appended. For example, 59 gives "￥59.00".
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

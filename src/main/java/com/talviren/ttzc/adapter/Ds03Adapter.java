@@ -48,9 +48,9 @@ public class Ds03Adapter extends RecyclerView.Adapter<Ds03Adapter.Ds03ViewHolder
 
         // Concatenation turns a null list image into the text "null" before it reaches the loader.
         // The placeholder covers the wait and failed loads.
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

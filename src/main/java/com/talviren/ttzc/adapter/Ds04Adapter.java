@@ -44,10 +44,10 @@ public class Ds04Adapter extends RecyclerView.Adapter<Ds04Adapter.Ds04ViewHolder
     public void onBindViewHolder(Ds04ViewHolder holder, final int position) {
         final ResponeDs04.DataBean.ResultBean item = items.get(position);
 
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
         // Prices are whole units with ".00" appended. For example, 1200 shows as "￥1200.00".
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

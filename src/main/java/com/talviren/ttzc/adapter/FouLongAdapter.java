@@ -48,10 +48,10 @@ public class FouLongAdapter extends RecyclerView.Adapter<FouLongAdapter.FouLongV
     public void onBindViewHolder(FouLongViewHolder holder, final int position) {
         final ResponeFouLong.DataBean.ResultBean item = items.get(position);
 
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
         // A whole-number price gets a fixed ".00" suffix. For example, 88 shows as "￥88.00".
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

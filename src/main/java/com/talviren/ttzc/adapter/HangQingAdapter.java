@@ -45,10 +45,10 @@ public class HangQingAdapter extends RecyclerView.Adapter<HangQingAdapter.HangQi
     public void onBindViewHolder(HangQingViewHolder holder, final int position) {
         final ResponeHangQing.DataBean.ResultBean item = items.get(position);
 
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
         // The price is shown in whole units plus ".00". For example, 350 gives "￥350.00".
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,10 +46,10 @@ public class HeJinAdapter extends RecyclerView.Adapter<HeJinAdapter.HeJinViewHol
 
         // A null list image becomes the text "null" through concatenation. The zhanwei placeholder
         // shows until a load succeeds.
-        ImageUtils.with(context).load(""+item.getListImg()+"").placeholder(R.mipmap.zhanwei).into(holder.image);
+        ImageUtils.with(context).load(""+item.getListImg()).placeholder(R.mipmap.zhanwei).into(holder.image);
         holder.name.setText(item.getName());
         // Prices carry no fraction here, so ".00" is appended. For example, 45 shows as "￥45.00".
-        holder.price.setText("￥"+item.getPrice()+""+".00");
+        holder.price.setText("￥"+item.getPrice()+".00");
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
