@@ -207,10 +207,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 handleResponse((ResponeHot) t);
             }
 
-            protected void handleResponse(ResponeHot mResponeDs01) {
+            protected void handleResponse(ResponeHot mResponeHot) {
                 // A null response shows the "网络异常" toast and leaves the grid empty.
-                if (mResponeDs01 != null) {
-                    hotData = mResponeDs01.getData().getResult();
+                if (mResponeHot != null) {
+                    hotData = mResponeHot.getData().getResult();
 
                     hotAdapter = new HotAdapter(rootView.getContext(), hotData);
                     recyclerView.setAdapter(hotAdapter);
