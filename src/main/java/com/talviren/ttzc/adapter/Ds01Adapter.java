@@ -113,6 +113,6 @@ public class Ds01Adapter extends RecyclerView.Adapter<Ds01Adapter.Ds01ViewHolder
     private Ds01ItemClickListener listener;
 
     public interface Ds01ItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

@@ -114,6 +114,6 @@ public class Ds02Adapter extends RecyclerView.Adapter<Ds02Adapter.Ds02ViewHolder
     private Ds02ItemClickListener listener;
 
     public interface Ds02ItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

@@ -112,6 +112,6 @@ public class Ds03Adapter extends RecyclerView.Adapter<Ds03Adapter.Ds03ViewHolder
     private Ds03ItemClickListener listener;
 
     public interface Ds03ItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

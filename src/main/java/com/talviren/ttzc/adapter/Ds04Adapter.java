@@ -111,6 +111,6 @@ public class Ds04Adapter extends RecyclerView.Adapter<Ds04Adapter.Ds04ViewHolder
     private Ds04ItemClickListener listener;
 
     public interface Ds04ItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

@@ -114,6 +114,6 @@ public class FouLongAdapter extends RecyclerView.Adapter<FouLongAdapter.FouLongV
     private FouLongItemClickListener listener;
 
     public interface FouLongItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

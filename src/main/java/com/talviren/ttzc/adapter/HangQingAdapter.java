@@ -112,6 +112,6 @@ public class HangQingAdapter extends RecyclerView.Adapter<HangQingAdapter.HangQi
     private HangQingItemClickListener listener;
 
     public interface HangQingItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

@@ -111,6 +111,6 @@ public class HeJinAdapter extends RecyclerView.Adapter<HeJinAdapter.HeJinViewHol
     private HeJinItemClickListener listener;
 
     public interface HeJinItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }
