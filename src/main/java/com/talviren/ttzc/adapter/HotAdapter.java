@@ -17,13 +17,13 @@ import com.talviren.ttzc.bean.ResponeHot;
 
 import java.util.List;
 
-/**
- * The cast holds because there is only one view type and inflateHolder makes every holder.
- */
 public class HotAdapter extends RecyclerView.Adapter{
     private Context context;
     private List<ResponeHot.DataBean.ResultBean> items;
     private OnItemClickListener listener;
+    /**
+     * The cast holds because there is only one view type and inflateHolder makes every holder.
+     */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((HotViewHolder) holder,position);
     }
