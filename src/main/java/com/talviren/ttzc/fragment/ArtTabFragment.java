@@ -41,13 +41,6 @@ public class ArtTabFragment extends Fragment {
     private MagicIndicator indicator;
     private ViewPager viewPager;
 
-    Runnable placeholder = new Runnable() {
-        @Override
-        public void run() {
-            return;
-        }
-    };
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -67,13 +67,6 @@ public class FouLongFragment extends Fragment {
         super.onStop();
     }
 
-    Runnable placeholder = new Runnable() {
-        @Override
-        public void run() {
-            return;
-        }
-    };
-
     public void loadData() {
         NetworkHelper.subscribe(ApiClient.getInstance().getFouLong(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
             @Override

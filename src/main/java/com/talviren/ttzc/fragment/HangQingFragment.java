@@ -67,13 +67,6 @@ public class HangQingFragment extends Fragment {
         super.onStop();
     }
 
-    Runnable placeholder = new Runnable() {
-        @Override
-        public void run() {
-            return;
-        }
-    };
-
     public void loadHangQing() {
         NetworkHelper.subscribe(ApiClient.getInstance().getHangQing(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
             @Override

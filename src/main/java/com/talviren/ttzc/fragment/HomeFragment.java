@@ -191,13 +191,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    Runnable placeholder = new Runnable() {
-        @Override
-        public void run() {
-            return;
-        }
-    };
-
 
     public void loadHotData() {
         NetworkHelper.subscribe(ApiClient.getInstance().getHot(), new BaseObserver(getActivity(), DialogFactory.createLoadingDialog(getContext())) {
