@@ -54,8 +54,7 @@ public class DS01Activity extends BaseActivity {
 
             protected void handleResponse(ResponeDs01 data) {
                 if (data != null) {
-                    ResponeDs01.DataBean dataBean = data.getData();
-                    results = dataBean.getResult();
+                    results = data.getData().getResult();
                     // A new adapter replaces the previous one on every successful response.
                     adapter = new Ds01Adapter(DS01Activity.this, results);
                     recycler.setAdapter(adapter);

@@ -54,8 +54,7 @@ public class DS02Activity extends BaseActivity {
 
             protected void handleResponse(ResponeDs02 data) {
                 if (data != null) {
-                    ResponeDs02.DataBean dataBean = data.getData();
-                    results = dataBean.getResult();
+                    results = data.getData().getResult();
                     // Each successful response builds a fresh adapter rather than updating the old
                     // one.
                     adapter = new Ds02Adapter(DS02Activity.this, results);

@@ -54,8 +54,7 @@ public class DS03Activity extends BaseActivity {
 
             protected void handleResponse(ResponeDs03 data) {
                 if (data != null) {
-                    ResponeDs03.DataBean dataBean = data.getData();
-                    results = dataBean.getResult();
+                    results = data.getData().getResult();
                     // A new adapter replaces the old one on each successful response.
                     adapter = new Ds03Adapter(DS03Activity.this, results);
                     recycler.setAdapter(adapter);

@@ -54,8 +54,7 @@ public class DS04Activity extends BaseActivity {
 
             protected void handleResponse(ResponeDs04 data) {
                 if (data != null) {
-                    ResponeDs04.DataBean dataBean = data.getData();
-                    results = dataBean.getResult();
+                    results = data.getData().getResult();
                     // Each successful response builds a fresh adapter instead of updating the
                     // previous one.
                     adapter = new Ds04Adapter(DS04Activity.this,results);

@@ -61,8 +61,7 @@ public class HejinFragment extends Fragment {
 
             protected void handleResponse(ResponeHeJin data) {
                 if (data != null) {
-                    ResponeHeJin.DataBean dataBean = data.getData();
-                    hejinResults = dataBean.getResult();
+                    hejinResults = data.getData().getResult();
                     // A new adapter replaces the old one on each successful response.
                     hejinAdapter = new HeJinAdapter(hejinRootView.getContext(), hejinResults);
                     hejinRecycler.setAdapter(hejinAdapter);

@@ -62,8 +62,7 @@ public class HuanliFragment extends Fragment {
 
             protected void handleResponse(ResponeHuanLi data) {
                 if (data != null) {
-                    ResponeHuanLi.DataBean dataBean = data.getData();
-                    huanliResults = dataBean.getResult();
+                    huanliResults = data.getData().getResult();
                     // Each successful response builds a fresh adapter instead of updating the
                     // previous one.
                     huanliAdapter = new HuanLiAdapter(huanliRootView.getContext(), huanliResults);

@@ -60,8 +60,7 @@ public class MinaFragment extends Fragment {
 
             protected void handleResponse(ResponeMiNa data) {
                 if (data != null) {
-                    ResponeMiNa.DataBean dataBean = data.getData();
-                    minaResults = dataBean.getResult();
+                    minaResults = data.getData().getResult();
                     // A new adapter replaces the previous one on every successful response.
                     minaAdapter = new MiNaAdapter(minaRootView.getContext(), minaResults);
                     minaRecycler.setAdapter(minaAdapter);

@@ -63,8 +63,7 @@ public class MushuFragment extends Fragment {
 
             protected void handleResponse(ResponeMuShu data) {
                 if (data != null) {
-                    ResponeMuShu.DataBean dataBean = data.getData();
-                    mushuResults = dataBean.getResult();
+                    mushuResults = data.getData().getResult();
                     // Each successful response builds a fresh adapter rather than updating the old
                     // one.
                     mushuAdapter = new MuShuAdapter(mushuRootView.getContext(), mushuResults);
